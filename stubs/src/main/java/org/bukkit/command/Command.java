@@ -1,0 +1,10 @@
+// Stand-in of the Bukkit API's Command: a command a plug-in declares in its plugin.yml.
+package org.bukkit.command;
+
+public class Command {
+	private final String name;
+
+	public Command(String name) {
+		this.name = name;
+	}
+}
