@@ -133,4 +133,74 @@ public class DamagesplashTest {
 		assertEquals("Add a Effect as Argument", alex.getMessages().get(2));
 		assertTrue(configFile().contains("Alex2: reddust"));
 	}
+
+	@Test
+	public void meleeHitPushesTheVictimAndLabelsTheDamage() {
+		type(alex, "hc red");
+		type(alex, "he smoke");
+		alex.teleport(new Location(world, 0, 64, 5, 90, 0));
+		LivingEntity zombie = mob(EntityType.ZOMBIE, -2);
+		Slime label = hit(alex, zombie, 4.5);
+		assertVelocity(-1.2, 0, 0, zombie);
+		assertEquals(zombie.getLocation(), label.getLocation());
+		assertEquals(1, label.getSize());
+		assertTrue(label.isCustomNameVisible());
+		assertEquals("\u00A7c4.5!", label.getCustomName());
+		assertEquals(PotionEffectType.HARM, label.getPotionEffects().get(0).getType());
+	}
+
+	@Test
+	public void projectilesShotByAPlayerUseTheShootersChoicesAndTheirOwnFacing() {
+		type(alex, "hc yellow");
+		type(alex, "he cloud");
+		Location shot = new Location(world, 0, 64, 0, 0, -90);
+		for (Projectile projectile : Arrays.asList(new Arrow(shot, alex), new Snowball(shot, alex), new Egg(shot, alex))) {
+			LivingEntity cow = mob(EntityType.COW, 3);
+			assertEquals("\u00A7e3.0!", hit(projectile, cow, 3).getCustomName());
+			assertVelocity(0, 1.2, 0, cow);
+		}
+	}
+
+	@Test
+	public void hitsByMobsKeepTheWhiteLabelAndPlayNoEffect() {
+		type(alex, "hc red");
+		type(alex, "he flames");
+		LivingEntity skeleton = mob(EntityType.SKELETON, 2);
+		assertEquals("\u00A7f2.0!", hit(skeleton, alex, 2).getCustomName());
+		assertEquals("\u00A7f1.5!", hit(new Arrow(skeleton.getLocation(), skeleton), alex, 1.5).getCustomName());
+		assertEquals(Collections.emptyList(), world.getEffects());
+		assertEquals(Collections.emptyList(), alex.getParticles());
+	}
+
+	@Test
+	public void chosenEffectsPlayAtTheAttackerOrTheLabel() {
+		type(alex, "hc green");
+		type(alex, "he note");
+		Player bob = server.join("Bob", false);
+		hit(alex, mob(EntityType.PIG, 4), 1);
+		String note = "note at " + alex.getLocation() + " offsets 0.0 0.0 0.0 speed 0.0 amount 100";
+		assertEquals(Collections.singletonList(note), alex.getParticles());
+		assertEquals(Collections.singletonList(note), bob.getParticles());
+
+		type(alex, "he Ender");
+		Slime label = hit(alex, mob(EntityType.PIG, 4), 1);
+		assertEquals(Collections.singletonList(Effect.ENDER_SIGNAL + " 1 at " + label.getLocation()), world.getEffects());
+	}
+
+	@Test
+	public void onlyNamedSlimesLoseTheirDrops() {
+		type(alex, "hc gold");
+		type(alex, "he heart");
+		assertEquals(Collections.emptyList(), hit(alex, mob(EntityType.SPIDER, 1), 2).getDropsLeft());
+
+		LivingEntity slime = mob(EntityType.SLIME, 1), emptyName = mob(EntityType.SLIME, 1), zombie = mob(EntityType.ZOMBIE, 1);
+		emptyName.setCustomName("");
+		zombie.setCustomName("Bert");
+		slime.die();
+		emptyName.die();
+		zombie.die();
+		assertEquals("[SLIME_BALL x1]", slime.getDropsLeft().toString());
+		assertEquals("[SLIME_BALL x1]", emptyName.getDropsLeft().toString());
+		assertEquals("[ROTTEN_FLESH x1]", zombie.getDropsLeft().toString());
+	}
 }
