@@ -9,7 +9,9 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.bukkit.Server;
@@ -25,6 +27,8 @@ public class PluginManager {
 	private final Server server;
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final List<Handler> handlers = new ArrayList<>();
+	private final Map<String, JavaPlugin> commandOwners = new HashMap<>();
+	private final Map<String, Command> commands = new HashMap<>();
 
 	public PluginManager(Server server) {
 		this.server = server;
@@ -40,8 +44,35 @@ public class PluginManager {
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(server, description, new File(server.getPluginsFolder(), (String) description.get("name")), loader);
 		plugins.add(plugin);
+		registerCommands(plugin);
 		plugin.onEnable();
 		return plugin;
+	}
+
+	/** Registers each command of the plug-in's plugin.yml under its name and its aliases; the first plug-in to claim a label keeps it. */
+	@SuppressWarnings("unchecked")
+	private void registerCommands(JavaPlugin plugin) {
+		Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) plugin.getDescription().get("commands");
+		if (declared == null) {
+			return;
+		}
+		for (Map.Entry<String, Map<String, Object>> entry : declared.entrySet()) {
+			Command command = new Command(entry.getKey());
+			List<Object> labels = new ArrayList<>();
+			labels.add(entry.getKey());
+			Object aliases = entry.getValue() == null ? null : entry.getValue().get("aliases");
+			if (aliases instanceof List) {
+				labels.addAll((List<Object>) aliases);
+			} else if (aliases != null) {
+				labels.add(aliases);
+			}
+			for (Object label : labels) {
+				String key = label.toString().toLowerCase(Locale.ROOT);
+				if (commandOwners.putIfAbsent(key, plugin) == null) {
+					commands.put(key, command);
+				}
+			}
+		}
 	}
 
 	public void disablePlugins() {
@@ -74,29 +105,16 @@ public class PluginManager {
 		}
 	}
 
-	/** Runs "label args…" in the plug-in whose plugin.yml declares the label as a command or an alias. */
-	@SuppressWarnings("unchecked")
+	/** Runs "label args…" in the plug-in that registered the label as a command or an alias. */
 	public void dispatchCommand(CommandSender sender, String commandLine) {
 		String[] words = commandLine.trim().split(" +");
-		for (JavaPlugin plugin : plugins) {
-			Map<String, Map<String, Object>> commands = (Map<String, Map<String, Object>>) plugin.getDescription().get("commands");
-			if (commands == null) {
-				continue;
-			}
-			for (Map.Entry<String, Map<String, Object>> command : commands.entrySet()) {
-				List<Object> labels = new ArrayList<>();
-				labels.add(command.getKey());
-				Object aliases = command.getValue() == null ? null : command.getValue().get("aliases");
-				labels.addAll(aliases instanceof List ? (List<Object>) aliases : Arrays.asList(aliases));
-				for (Object label : labels) {
-					if (words[0].equalsIgnoreCase(String.valueOf(label))) {
-						plugin.onCommand(sender, new Command(command.getKey()), words[0], Arrays.copyOfRange(words, 1, words.length));
-						return;
-					}
-				}
-			}
+		String label = words[0].toLowerCase(Locale.ROOT);
+		JavaPlugin plugin = commandOwners.get(label);
+		if (plugin == null) {
+			sender.sendMessage("Unknown command. Type \"/help\" for help.");
+			return;
 		}
-		sender.sendMessage("Unknown command. Type \"/help\" for help.");
+		plugin.onCommand(sender, commands.get(label), words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	private static final class Handler {
