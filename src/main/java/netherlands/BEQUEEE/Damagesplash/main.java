@@ -71,14 +71,15 @@ public class main extends JavaPlugin implements Listener{
 		 // is found.
 		 if(e.getDamager().getType()==EntityType.ARROW){
 			 Arrow ar=(Arrow) e.getDamager();
-			 // Projectiles from non-player shooters fall through here and keep the white label
-			 // with no extra effect.
-			 if(ar.getShooter().getType()==EntityType.PLAYER){
+			 // Projectiles from non-player shooters, or with no shooter such as a dispenser's, fall
+			 // through here and keep the white label with no extra effect.
+			 if(ar.getShooter()!=null&&ar.getShooter().getType()==EntityType.PLAYER){
 				Player p=(Player) ar.getShooter();
 				// Colours are read under the player's name and effects under the name plus "2".
-				// Both entries are expected to be present for any player who hits, which the
-				// hitcolor and hiteffect commands below provide. getString returns null for a key
-				// that has no value and no default.
+				// The hitcolor and hiteffect commands below write them. getString returns null for a
+				// key that has no value and no default, so a player who has not chosen a colour
+				// keeps the white label, and one who has not chosen an effect plays none.
+				if(this.getConfig().getString(p.getName())!=null)
 				if(this.getConfig().getString(p.getName()).equalsIgnoreCase("Yellow")){
 				ent.setCustomName(""+ChatColor.YELLOW+e.getDamage()+"!");
 				}else if(this.getConfig().getString(p.getName()).equalsIgnoreCase("Red")){
@@ -105,6 +106,7 @@ public class main extends JavaPlugin implements Listener{
 					ent.setCustomName(""+ChatColor.DARK_PURPLE+e.getDamage()+"!");
 				}
 				// the hit effect is stored under the player name followed by "2"
+				if(this.getConfig().getString(p.getName()+"2")!=null)
 				if (this.getConfig().getString(p.getName()+"2").equalsIgnoreCase("Smoke")) {
 					// The particle effects play at the attacking player's location. The
 					// Effect-based ones (Flames, Ender, Splash) play at the label slime, i.e. at
@@ -142,8 +144,9 @@ public class main extends JavaPlugin implements Listener{
 			 }
 		 }else if(e.getDamager().getType()==EntityType.SNOWBALL){
 			 Snowball ar=(Snowball) e.getDamager();
-			 if(ar.getShooter().getType()==EntityType.PLAYER){
+			 if(ar.getShooter()!=null&&ar.getShooter().getType()==EntityType.PLAYER){
 				Player p=(Player) ar.getShooter();
+				if(this.getConfig().getString(p.getName())!=null)
 				if(this.getConfig().getString(p.getName()).equalsIgnoreCase("Yellow")){
 				ent.setCustomName(""+ChatColor.YELLOW+e.getDamage()+"!");
 				}else if(this.getConfig().getString(p.getName()).equalsIgnoreCase("Red")){
@@ -169,6 +172,7 @@ public class main extends JavaPlugin implements Listener{
 				}else if(this.getConfig().getString(p.getName()).equalsIgnoreCase("Purple")){
 					ent.setCustomName(""+ChatColor.DARK_PURPLE+e.getDamage()+"!");
 				}
+				if(this.getConfig().getString(p.getName()+"2")!=null)
 				if (this.getConfig().getString(p.getName()+"2").equalsIgnoreCase("Smoke")) {
 					ParticleEffect.LARGE_SMOKE.play(p.getLocation(), 0f,0f,0f,0f,100);
 				} else if (this.getConfig().getString(p.getName()+"2").equalsIgnoreCase("Flames")) {
@@ -203,8 +207,9 @@ public class main extends JavaPlugin implements Listener{
 			 }
 		 }else if(e.getDamager().getType()==EntityType.EGG){
 			 Egg ar=(Egg) e.getDamager();
-			 if(ar.getShooter().getType()==EntityType.PLAYER){
+			 if(ar.getShooter()!=null&&ar.getShooter().getType()==EntityType.PLAYER){
 				Player p=(Player) ar.getShooter();
+				if(this.getConfig().getString(p.getName())!=null)
 				if(this.getConfig().getString(p.getName()).equalsIgnoreCase("Yellow")){
 				ent.setCustomName(""+ChatColor.YELLOW+e.getDamage()+"!");
 				}else if(this.getConfig().getString(p.getName()).equalsIgnoreCase("Red")){
@@ -230,6 +235,7 @@ public class main extends JavaPlugin implements Listener{
 				}else if(this.getConfig().getString(p.getName()).equalsIgnoreCase("Purple")){
 					ent.setCustomName(""+ChatColor.DARK_PURPLE+e.getDamage()+"!");
 				}
+				if(this.getConfig().getString(p.getName()+"2")!=null)
 				if (this.getConfig().getString(p.getName()+"2").equalsIgnoreCase("Smoke")) {
 					ParticleEffect.LARGE_SMOKE.play(p.getLocation(), 0f,0f,0f,0f,100);
 				} else if (this.getConfig().getString(p.getName()+"2").equalsIgnoreCase("Flames")) {
@@ -265,6 +271,7 @@ public class main extends JavaPlugin implements Listener{
 		 }else if(e.getDamager().getType()==EntityType.PLAYER){
 			 // A direct melee hit; the damager itself is the player whose choices are read.
 			 Player p=(Player) e.getDamager();
+			if(this.getConfig().getString(p.getName())!=null)
 			if(this.getConfig().getString(p.getName()).equalsIgnoreCase("Yellow")){
 			ent.setCustomName(""+ChatColor.YELLOW+e.getDamage()+"!");
 			}else if(this.getConfig().getString(p.getName()).equalsIgnoreCase("Red")){
@@ -290,6 +297,7 @@ public class main extends JavaPlugin implements Listener{
 			}else if(this.getConfig().getString(p.getName()).equalsIgnoreCase("Purple")){
 				ent.setCustomName(""+ChatColor.DARK_PURPLE+e.getDamage()+"!");
 			}
+			if(this.getConfig().getString(p.getName()+"2")!=null)
 			if (this.getConfig().getString(p.getName()+"2").equalsIgnoreCase("Smoke")) {
 				ParticleEffect.LARGE_SMOKE.play(p.getLocation(), 0f,0f,0f,0f,100);
 			} else if (this.getConfig().getString(p.getName()+"2").equalsIgnoreCase("Flames")) {

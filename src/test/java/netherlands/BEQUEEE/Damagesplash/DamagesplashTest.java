@@ -162,14 +162,18 @@ public class DamagesplashTest {
 	}
 
 	@Test
-	public void hitsByMobsKeepTheWhiteLabelAndPlayNoEffect() {
-		type(alex, "hc red");
-		type(alex, "he flames");
+	public void hitsWithoutAPlayersChoiceKeepTheWhiteLabelAndPlayNoEffect() {
 		LivingEntity skeleton = mob(EntityType.SKELETON, 2);
+		assertEquals("\u00A7f1.0!", hit(alex, skeleton, 1).getCustomName());
+		type(alex, "hc red");
+		assertEquals("\u00A7c1.0!", hit(new Snowball(alex.getLocation(), alex), skeleton, 1).getCustomName());
+		type(alex, "he flames");
 		assertEquals("\u00A7f2.0!", hit(skeleton, alex, 2).getCustomName());
 		assertEquals("\u00A7f1.5!", hit(new Arrow(skeleton.getLocation(), skeleton), alex, 1.5).getCustomName());
+		assertEquals("\u00A7f0.5!", hit(new Arrow(skeleton.getLocation(), null), alex, 0.5).getCustomName());
 		assertEquals(Collections.emptyList(), world.getEffects());
 		assertEquals(Collections.emptyList(), alex.getParticles());
+		assertTrue(!server.getOutput().toString().contains("[SEVERE]"));
 	}
 
 	@Test
