@@ -347,8 +347,9 @@ public class main extends JavaPlugin implements Listener{
 	  * "dasp.colours" permission. A sender without it gets no message from this method.
 	  */
 	 public boolean onCommand(CommandSender sender,Command command, String commandLabel, String[] args ){
-		 // The cast assumes the sender is a player. Choices are keyed by the player's name, so a
-		 // renamed player starts without stored entries.
+		 // Only a player can choose; any other sender, such as the console, gets the usage text.
+		 // Choices are keyed by the player's name, so a renamed player starts without stored entries.
+		 if(!(sender instanceof Player)) return false;
 		 Player p=(Player) sender;
 		 // Both aliases are matched by label, so either must also be declared for the plugin for
 		 // Bukkit to route it here.
@@ -498,9 +499,9 @@ public class main extends JavaPlugin implements Listener{
 				 p.sendMessage("Possible Effects: Smoke,Splash,Flames,Ender,explode,fireworksSpark,bubble,mobSpell,note,enchantmenttable,cloud,rainbow,lava,heart,slime");
 			 }
 		 }
-		// Bukkit reads false as a failed command and sends the usage text from the plugin
-		// description, if one is set. This happens even after a successful change.
-		return false;
+		// A permitted player has had an answer above, so the command counts as handled; for a
+		// player without the permission Bukkit sends the usage text from the plugin description.
+		return p.hasPermission("dasp.colours");
 		 
 	 }
 }
