@@ -26,7 +26,7 @@ public class main extends JavaPlugin implements Listener{
 	 Server s = Bukkit.getServer();
 	 @Override
 	 public void onEnable(){
-		 // Registers this class as the listener so Damage and chickendied receive events. Without
+		 // Registers this class as the listener so Damage and slimeDied receive events. Without
 		 // this call neither handler runs.
 		 this.getServer().getPluginManager().registerEvents(this, this);
 		 this.getLogger().info(" has been enabled.");
@@ -337,7 +337,7 @@ public class main extends JavaPlugin implements Listener{
 	  * empty string, so a slime with an empty name keeps its drops.
 	  */
 	 @EventHandler
-	 public void chickendied(EntityDeathEvent e){
+	 public void slimeDied(EntityDeathEvent e){
 		 if(e.getEntityType()==EntityType.SLIME&&e.getEntity().getCustomName()!=null&&!e.getEntity().getCustomName().matches("")){
 			 e.getDrops().clear();
 		 }
