@@ -70,11 +70,11 @@ public class main extends JavaPlugin implements Listener{
 		 // player, and a player hitting directly. The four branches differ only in how the player
 		 // is found.
 		 if(e.getDamager().getType()==EntityType.ARROW){
-			 Arrow ar=(Arrow) e.getDamager();
+			 Arrow arrow=(Arrow) e.getDamager();
 			 // Projectiles from non-player shooters, or with no shooter such as a dispenser's, fall
 			 // through here and keep the white label with no extra effect.
-			 if(ar.getShooter()!=null&&ar.getShooter().getType()==EntityType.PLAYER){
-				Player p=(Player) ar.getShooter();
+			 if(arrow.getShooter()!=null&&arrow.getShooter().getType()==EntityType.PLAYER){
+				Player p=(Player) arrow.getShooter();
 				// Colours are read under the player's name and effects under the name plus "2".
 				// The hitcolor and hiteffect commands below write them. getString returns null for a
 				// key that has no value and no default, so a player who has not chosen a colour
@@ -143,9 +143,9 @@ public class main extends JavaPlugin implements Listener{
 				}
 			 }
 		 }else if(e.getDamager().getType()==EntityType.SNOWBALL){
-			 Snowball ar=(Snowball) e.getDamager();
-			 if(ar.getShooter()!=null&&ar.getShooter().getType()==EntityType.PLAYER){
-				Player p=(Player) ar.getShooter();
+			 Snowball snowball=(Snowball) e.getDamager();
+			 if(snowball.getShooter()!=null&&snowball.getShooter().getType()==EntityType.PLAYER){
+				Player p=(Player) snowball.getShooter();
 				if(this.getConfig().getString(p.getName())!=null)
 				if(this.getConfig().getString(p.getName()).equalsIgnoreCase("Yellow")){
 				ent.setCustomName(""+ChatColor.YELLOW+e.getDamage()+"!");
@@ -206,9 +206,9 @@ public class main extends JavaPlugin implements Listener{
 				}
 			 }
 		 }else if(e.getDamager().getType()==EntityType.EGG){
-			 Egg ar=(Egg) e.getDamager();
-			 if(ar.getShooter()!=null&&ar.getShooter().getType()==EntityType.PLAYER){
-				Player p=(Player) ar.getShooter();
+			 Egg egg=(Egg) e.getDamager();
+			 if(egg.getShooter()!=null&&egg.getShooter().getType()==EntityType.PLAYER){
+				Player p=(Player) egg.getShooter();
 				if(this.getConfig().getString(p.getName())!=null)
 				if(this.getConfig().getString(p.getName()).equalsIgnoreCase("Yellow")){
 				ent.setCustomName(""+ChatColor.YELLOW+e.getDamage()+"!");
