@@ -2,10 +2,8 @@ package netherlands.BEQUEEE.Damagesplash;
 
 import java.io.File;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Effect;
-import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Arrow;
@@ -23,7 +21,6 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 public class main extends JavaPlugin implements Listener{
-	 Server s = Bukkit.getServer();
 	 @Override
 	 public void onEnable(){
 		 // Registers this class as the listener so Damage and slimeDied receive events. Without
